@@ -1,7 +1,7 @@
 package br.com.telrifen.rbctv.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import br.com.telrifen.rbctv.R;
 

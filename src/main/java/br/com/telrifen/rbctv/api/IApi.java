@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 public interface IApi {
 
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://www.googleapis.com/youtube/v3/")
+            .baseUrl(System.getProperty("rbctv.youtube.url", "https://www.googleapis.com/youtube/v3/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build();
 

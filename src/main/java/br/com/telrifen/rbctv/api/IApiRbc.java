@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 public interface IApiRbc {
 
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://api.tvnetwork.example/v2/")
+            .baseUrl(System.getProperty("rbctv.api.url", "https://api.tvnetwork.example/v2/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build();
 

@@ -85,8 +85,7 @@ public class TabGradeConteudoFragment extends Fragment implements Callback<Progr
         mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
         Log.d(TAG, "onCreateView");
-        // Only requests when nothing is loaded yet; with a non-empty list no adapter is set here,
-        // so the recreated view shows no rows.
+        // Only requests when nothing is loaded yet; a recreated view shows the list already loaded.
         if (lista.isEmpty()) {
             IApiRbc service = IApiRbc.retrofit.create(IApiRbc.class);
             // The section number falls back to 0 when the argument is absent; the first three
@@ -95,6 +94,8 @@ public class TabGradeConteudoFragment extends Fragment implements Callback<Progr
             progressBarHttpRequest.setVisibility(View.VISIBLE);
             // Asynchronous; the reply comes back through this fragment's Callback methods.
             call.enqueue(this);
+        } else {
+            mRecyclerView.setAdapter(new GradeAdapter(getContext(), lista));
         }
 
         return rootView;
