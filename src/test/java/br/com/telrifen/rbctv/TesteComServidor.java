@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.telrifen.rbctv.activity.MainActivity;
 import br.com.telrifen.rbctv.stubs.ServidorStub;
 
 import com.google.gson.JsonObject;
@@ -66,6 +69,16 @@ public abstract class TesteComServidor {
         ActivityController<T> tela = Robolectric.buildActivity(classe, intent).setup();
         abertas.add(tela);
         return tela.get();
+    }
+
+    /** Launches MainActivity and picks an item of its options menu. */
+    protected MainActivity escolheNoMenu(int item) {
+        MainActivity activity = abre(MainActivity.class, null);
+        Menu menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(item));
+        shadowOf(getMainLooper()).idle();
+        return activity;
     }
 
     /** The server's own reply to a path, to compare with what the app shows. */

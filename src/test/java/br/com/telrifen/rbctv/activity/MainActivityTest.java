@@ -77,11 +77,7 @@ public class MainActivityTest extends TesteComServidor {
 
     @Test
     public void contatoEPrivacidadeMostramSeusTextos() {
-        MainActivity activity = abre(MainActivity.class, null);
-        Menu menu = new MenuBuilder(activity);
-        activity.onCreateOptionsMenu(menu);
-        activity.onOptionsItemSelected(menu.findItem(R.id.menu_contato));
-        shadowOf(getMainLooper()).idle();
+        MainActivity activity = escolheNoMenu(R.id.menu_contato);
         View contato = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertTrue(mostra(contato, activity.getString(R.string.contato_texto)));
 

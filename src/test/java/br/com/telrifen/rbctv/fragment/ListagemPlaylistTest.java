@@ -1,14 +1,11 @@
 package br.com.telrifen.rbctv.fragment;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.Menu;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +27,7 @@ public class ListagemPlaylistTest extends TesteComServidor {
     private MainActivity activity;
 
     private RecyclerView abrePlaylists() throws InterruptedException {
-        activity = abre(MainActivity.class, null);
-        Menu menu = new MenuBuilder(activity);
-        activity.onCreateOptionsMenu(menu);
-        activity.onOptionsItemSelected(menu.findItem(R.id.menu_videos));
-        shadowOf(getMainLooper()).idle();
+        activity = escolheNoMenu(R.id.menu_videos);
         RecyclerView grade = activity.findViewById(R.id.recyclerView_frag_listagem);
         espera(() -> grade.getAdapter() != null && grade.getChildCount() > 0);
         return grade;

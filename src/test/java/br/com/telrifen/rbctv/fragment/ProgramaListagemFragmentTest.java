@@ -1,15 +1,12 @@
 package br.com.telrifen.rbctv.fragment;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.telrifen.rbctv.R;
@@ -27,11 +24,7 @@ public class ProgramaListagemFragmentTest extends TesteComServidor {
     private MainActivity activity;
 
     private RecyclerView abreProgramas() throws InterruptedException {
-        activity = abre(MainActivity.class, null);
-        Menu menu = new MenuBuilder(activity);
-        activity.onCreateOptionsMenu(menu);
-        activity.onOptionsItemSelected(menu.findItem(R.id.menu_programas));
-        shadowOf(getMainLooper()).idle();
+        activity = escolheNoMenu(R.id.menu_programas);
         RecyclerView lista = activity.findViewById(R.id.recyclerView_frag_listagem);
         espera(() -> lista.getAdapter() != null && lista.getChildCount() > 1);
         return lista;
