@@ -31,6 +31,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -66,9 +70,18 @@ public abstract class TesteComServidor {
     }
 
     protected <T extends Activity> T abre(Class<T> classe, Intent intent) {
+        return controla(classe, intent).get();
+    }
+
+    protected <T extends Activity> ActivityController<T> controla(Class<T> classe, Intent intent) {
         ActivityController<T> tela = Robolectric.buildActivity(classe, intent).setup();
         abertas.add(tela);
-        return tela.get();
+        return tela;
+    }
+
+    /** A reply with an error status, whose body Retrofit leaves null. */
+    protected static <T> Response<T> erro() {
+        return Response.error(500, ResponseBody.create(MediaType.get("application/json"), "{}"));
     }
 
     /** Launches MainActivity and picks an item of its options menu. */

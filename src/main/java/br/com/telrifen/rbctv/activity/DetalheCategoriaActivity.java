@@ -45,7 +45,9 @@ public class DetalheCategoriaActivity extends AppCompatActivity implements Callb
 
     @Override
     public void onResponse(Call<RecursoItemPlaylist> call, Response<RecursoItemPlaylist> response) {
-        mRecyclerView.setAdapter(new VideoAdapter(this, response.body().items));
+        if (response.isSuccessful()) {
+            mRecyclerView.setAdapter(new VideoAdapter(this, response.body().items));
+        }
         progresso.setVisibility(View.INVISIBLE);
     }
 

@@ -47,7 +47,8 @@ public class AovivoFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Registered only between onStart and onStop; a reply arriving after onStop is dropped.
+        // Registered only between onStart and onStop; a reply that came after onStop is sticky and
+        // is delivered here.
         EventBus.getDefault().register(this);
     }
 
@@ -88,16 +89,19 @@ public class AovivoFragment extends Fragment {
     /**
      * MAIN is needed because the Retrofit callback posts the event and this handler changes views.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void recperaProgramaAovivo(AoVivoEvent aoVivoEvent) {
 
         aoVivoEvent.getAovivo();
+        EventBus.getDefault().removeStickyEvent(aoVivoEvent);
 
-        // A null body reaches the adapter unchanged.
-        AovivoAdapter aovivoAdapter =
-                new AovivoAdapter(aoVivoEvent.getAovivo());
+        // A null body leaves the list empty.
+        if (aoVivoEvent.getAovivo() != null) {
+            AovivoAdapter aovivoAdapter =
+                    new AovivoAdapter(aoVivoEvent.getAovivo());
 
-        mRecyclerView.setAdapter(aovivoAdapter);
+            mRecyclerView.setAdapter(aovivoAdapter);
+        }
 
         progresso.setVisibility(View.INVISIBLE);
     }

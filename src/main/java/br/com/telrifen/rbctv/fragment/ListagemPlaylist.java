@@ -96,9 +96,11 @@ public class ListagemPlaylist extends Fragment implements Callback<RecursoPlayli
 
     @Override
     public void onResponse(Call<RecursoPlaylist> call, Response<RecursoPlaylist> response) {
-        // A non-2xx reply gives a null body, and this line then throws.
-        lista = response.body().items;
-        mRecyclerView.setAdapter(new PlayListAdapter(getContext(), lista));
+        // A non-2xx reply gives a null body: the grid then stays empty.
+        if (response.isSuccessful()) {
+            lista = response.body().items;
+            mRecyclerView.setAdapter(new PlayListAdapter(getContext(), lista));
+        }
         // Retrofit on Android delivers callbacks on the main thread, so views can be changed here;
         // after onDestroyView they may be gone.
         progresso.setVisibility(View.INVISIBLE);

@@ -97,20 +97,22 @@ public class ProgramaListagemFragment extends Fragment {
     /**
      * MAIN is needed because the event is posted from a callback and this handler touches views.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void recperaListaDeProgramas(ProgramaEvent programaEvent) {
-        // Throws if the reply body was null.
-        lista = programaEvent.getPrograma().getLista();
-        ProgramaListagemAdapter programaListagemAdapter = new ProgramaListagemAdapter(getContext(), programaEvent.getPrograma());
-        mRecyclerView.setAdapter(programaListagemAdapter);
+        EventBus.getDefault().removeStickyEvent(programaEvent);
+        // A null reply body leaves the list empty.
+        if (programaEvent.getPrograma() != null) {
+            lista = programaEvent.getPrograma().getLista();
+            ProgramaListagemAdapter programaListagemAdapter = new ProgramaListagemAdapter(getContext(), programaEvent.getPrograma());
+            mRecyclerView.setAdapter(programaListagemAdapter);
+        }
         progresso.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Events posted while the fragment is stopped are not delivered here and are not replayed
-        // later.
+        // The event is sticky, so one posted while the fragment was stopped is delivered here.
         EventBus.getDefault().register(this);
     }
 

@@ -112,9 +112,9 @@ public class TabGradeConteudoFragment extends Fragment implements Callback<Progr
             // the reply arrived these may be stale or null.
             mRecyclerView.setAdapter(new GradeAdapter(getContext(), lista));
             Log.d(TAG, "onResponse");
-            progressBarHttpRequest.setVisibility(View.INVISIBLE);
 
         }
+        progressBarHttpRequest.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.telrifen.rbctv.R;
 import br.com.telrifen.rbctv.TesteComServidor;
+import br.com.telrifen.rbctv.api.callback.AoVivoCb;
 import br.com.telrifen.rbctv.fragment.AovivoFragment;
 import br.com.telrifen.rbctv.fragment.ContatoFragment;
 import br.com.telrifen.rbctv.fragment.ListagemPlaylist;
@@ -73,6 +74,17 @@ public class MainActivityTest extends TesteComServidor {
         assertEquals(Intent.ACTION_VIEW, player.getAction());
         assertEquals(servidor.getAsJsonObject("streraming").get("video_canal14_site").getAsString(), player.getDataString());
         assertEquals("video/*", player.getType());
+    }
+
+    @Test
+    public void respostaDeErroDoAovivoEscondeOProgresso() throws Exception {
+        MainActivity activity = abre(MainActivity.class, null);
+        RecyclerView lista = activity.findViewById(R.id.rc_aovivo_proximos);
+        espera(() -> lista.getAdapter() != null);
+        View progresso = activity.findViewById(R.id.progresso);
+        progresso.setVisibility(View.VISIBLE);
+        new AoVivoCb().onResponse(null, erro());
+        assertEquals(View.INVISIBLE, progresso.getVisibility());
     }
 
     @Test

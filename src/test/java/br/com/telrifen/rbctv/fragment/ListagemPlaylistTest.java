@@ -13,6 +13,7 @@ import br.com.telrifen.rbctv.R;
 import br.com.telrifen.rbctv.TesteComServidor;
 import br.com.telrifen.rbctv.activity.DetalheCategoriaActivity;
 import br.com.telrifen.rbctv.activity.MainActivity;
+import br.com.telrifen.rbctv.model.RecursoPlaylist;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -67,6 +68,21 @@ public class ListagemPlaylistTest extends TesteComServidor {
             assertEquals(privado ? "Video em processo de publicação" : snippet.get("title").getAsString(),
                     texto(lista, i, R.id.programa_proximo_titulo));
         }
+        assertEquals(View.INVISIBLE, videos.findViewById(R.id.progress_bar_http_request).getVisibility());
+    }
+
+    @Test
+    public void respostaDeErroDeixaAListaVaziaEEscondeOProgresso() {
+        activity = escolheNoMenu(R.id.menu_videos);
+        ListagemPlaylist playlists = (ListagemPlaylist) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        playlists.onResponse(null, erro());
+        assertEquals(View.INVISIBLE, playlists.progresso.getVisibility());
+
+        RecursoPlaylist.Item item = new RecursoPlaylist.Item();
+        item.snippet = new RecursoPlaylist.Snippet();
+        DetalheCategoriaActivity videos = abre(DetalheCategoriaActivity.class,
+                new Intent().putExtra(ListagemPlaylist.ITEM_PLAY_LIST, item));
+        videos.onResponse(null, erro());
         assertEquals(View.INVISIBLE, videos.findViewById(R.id.progress_bar_http_request).getVisibility());
     }
 }

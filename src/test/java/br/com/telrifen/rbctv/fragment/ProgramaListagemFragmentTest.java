@@ -13,11 +13,17 @@ import br.com.telrifen.rbctv.R;
 import br.com.telrifen.rbctv.TesteComServidor;
 import br.com.telrifen.rbctv.activity.DetalheProgramaActivity;
 import br.com.telrifen.rbctv.activity.MainActivity;
+import br.com.telrifen.rbctv.api.callback.ProgramaCb;
+import br.com.telrifen.rbctv.events.ProgramaEvent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
 public class ProgramaListagemFragmentTest extends TesteComServidor {
 
@@ -57,6 +63,40 @@ public class ProgramaListagemFragmentTest extends TesteComServidor {
         assertEquals(segundo.get("nome_programa").getAsString(), textoDe(detalhe, R.id.detalhe_programa_nome));
         assertEquals(segundo.get("apresentador_nome").getAsString(), textoDe(detalhe, R.id.detalhe_programa_apresentador));
         assertEquals(segundo.get("descricao").getAsString(), textoDe(detalhe, R.id.detalhe_programa_descricao));
+    }
+
+    private ProgramaEvent resposta;
+
+    @Subscribe
+    public void recebe(ProgramaEvent evento) {
+        resposta = evento;
+    }
+
+    @Test
+    public void listaQueChegaComOAppParadoApareceAoVoltar() throws Exception {
+        ActivityController<MainActivity> tela = controla(MainActivity.class, null);
+        tela.get().onOptionsItemSelected(new RoboMenuItem(R.id.menu_programas));
+        tela.get().getSupportFragmentManager().executePendingTransactions();
+        tela.pause().stop();
+        EventBus.getDefault().register(this);
+        try {
+            espera(() -> resposta != null);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        tela.start().resume();
+        RecyclerView lista = tela.get().findViewById(R.id.recyclerView_frag_listagem);
+        assertEquals(resposta.getPrograma().getLista().size(), lista.getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, tela.get().findViewById(R.id.progress_bar_http_request).getVisibility());
+    }
+
+    @Test
+    public void respostaDeErroEscondeOProgresso() throws Exception {
+        abreProgramas();
+        View progresso = activity.findViewById(R.id.progress_bar_http_request);
+        progresso.setVisibility(View.VISIBLE);
+        new ProgramaCb().onResponse(null, erro());
+        assertEquals(View.INVISIBLE, progresso.getVisibility());
     }
 
     private static String textoDe(DetalheProgramaActivity detalhe, int id) {

@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -15,6 +17,9 @@ import br.com.telrifen.rbctv.R;
 import br.com.telrifen.rbctv.TesteComServidor;
 import br.com.telrifen.rbctv.activity.GradeActivity;
 import br.com.telrifen.rbctv.api.IApiRbc;
+import br.com.telrifen.rbctv.api.callback.GradeCb;
+import br.com.telrifen.rbctv.events.GradeEvent;
+import br.com.telrifen.rbctv.model.ProgramaDiaGrade;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,7 +27,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import retrofit2.Response;
 
 public class TabGradeConteudoFragmentTest extends TesteComServidor {
 
@@ -85,5 +93,29 @@ public class TabGradeConteudoFragmentTest extends TesteComServidor {
         IApiRbc.retrofit.newBuilder().baseUrl("http://127.0.0.1:1/").build()
                 .create(IApiRbc.class).grade(1, 1, "tv", 0).enqueue(domingo);
         espera(() -> domingo.progressBarHttpRequest.getVisibility() == View.INVISIBLE);
+    }
+
+    private final List<GradeEvent> eventos = new ArrayList<>();
+
+    @Subscribe
+    public void recebe(GradeEvent evento) {
+        eventos.add(evento);
+    }
+
+    @Test
+    public void gradeCbPostaOEventoComRespostaDeErroEComDiaVazio() throws Exception {
+        ProgramaDiaGrade vazio = new ProgramaDiaGrade();
+        vazio.lista = new ArrayList<>();
+        EventBus.getDefault().register(this);
+        try {
+            // The schedule has no day 9: the server answers 404.
+            new GradeCb().onResponse(null, IApiRbc.retrofit.create(IApiRbc.class).grade(1, 1, "tv", 9).execute());
+            new GradeCb().onResponse(null, Response.success(vazio));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(2, eventos.size());
+        assertNull(eventos.get(0).getGrade());
+        assertTrue(eventos.get(1).getGrade().isEmpty());
     }
 }

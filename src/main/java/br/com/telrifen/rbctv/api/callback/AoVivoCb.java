@@ -21,7 +21,8 @@ public class AoVivoCb implements Callback<Aovivo> {
     @Override
     public void onResponse(Call<Aovivo> call, Response<Aovivo> response) {
         // The body is null on a non-2xx reply, so subscribers may receive an event wrapping null.
-        EventBus.getDefault().post(new AoVivoEvent(response.body()));
+        // Sticky, so that a fragment stopped when it comes gets it when it starts again.
+        EventBus.getDefault().postSticky(new AoVivoEvent(response.body()));
     }
 
     @Override

@@ -18,9 +18,10 @@ public class GradeCb implements Callback<ProgramaDiaGrade> {
 
     @Override
     public void onResponse(Call<ProgramaDiaGrade> call, Response<ProgramaDiaGrade> response) {
-        // Throws if the body is null or the list is empty, because it reads element 0.
-        Log.d("CB",response.body().lista.get(0).nome_programa);
-        EventBus.getDefault().post(new GradeEvent(response.body().lista));
+        // On a non-2xx reply the body is null, and subscribers then get an event holding null.
+        ProgramaDiaGrade body = response.body();
+        Log.d("CB", "onResponse " + response.code());
+        EventBus.getDefault().post(new GradeEvent(body != null ? body.lista : null));
     }
 
     /**

@@ -19,7 +19,8 @@ public class ProgramaCb implements Callback<Programa> {
     @Override
     public void onResponse(Call<Programa> call, Response<Programa> response) {
         // On a non-2xx reply the body is null, and subscribers then get an event holding null.
-        EventBus.getDefault().post(new ProgramaEvent(response.body()));
+        // Sticky, so that a fragment stopped when it comes gets it when it starts again.
+        EventBus.getDefault().postSticky(new ProgramaEvent(response.body()));
     }
 
     @Override
