@@ -144,11 +144,11 @@ public class AovivoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
             // load image programa
-            Glide.with(vh2.imalogoUrlgem.getContext())
+            Glide.with(vh2.imagemLogo.getContext())
                     .load(imagem)
                     .centerCrop()
                     .crossFade()
-                    .into(vh2.imalogoUrlgem);
+                    .into(vh2.imagemLogo);
         }
     }
 
@@ -239,7 +239,7 @@ public class AovivoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String playUrl;
         public TextView nomePrograma;
         public TextView descricao;
-        public ImageView imalogoUrlgem;
+        public ImageView imagemLogo;
         public ImageButton btnPlay;
 
         /**
@@ -252,7 +252,7 @@ public class AovivoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.playUrl = playUrl;
             nomePrograma = v.findViewById(R.id.programa_noar_nome);
             descricao = v.findViewById(R.id.programa_noar_descricao);
-            imalogoUrlgem = v.findViewById(R.id.programa_noar_image);
+            imagemLogo = v.findViewById(R.id.programa_noar_image);
             btnPlay = v.findViewById(R.id.btnPlayAovivo);
             btnPlay.setOnClickListener(this);
         }

@@ -7,14 +7,14 @@ import br.com.telrifen.rbctv.model.Programa;
  */
 public class ProgramaEvent {
 
-    Programa lista;
+    Programa programa;
 
     public Programa getPrograma() {
-        return lista;
+        return programa;
     }
 
-    public ProgramaEvent(Programa lista) {
-        this.lista = lista;
+    public ProgramaEvent(Programa programa) {
+        this.programa = programa;
     }
 
 }

@@ -90,7 +90,7 @@ public class AovivoFragment extends Fragment {
      * MAIN is needed because the Retrofit callback posts the event and this handler changes views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void recperaProgramaAovivo(AoVivoEvent aoVivoEvent) {
+    public void recuperaProgramaAovivo(AoVivoEvent aoVivoEvent) {
 
         aoVivoEvent.getAovivo();
         EventBus.getDefault().removeStickyEvent(aoVivoEvent);
@@ -107,7 +107,7 @@ public class AovivoFragment extends Fragment {
     }
 
     @Subscribe
-    public void PlayAovivo(PlayAovivo playAovivo) {
+    public void playAovivo(PlayAovivo playAovivo) {
 
         Log.d(TAG, playAovivo.getUrlplay());
 

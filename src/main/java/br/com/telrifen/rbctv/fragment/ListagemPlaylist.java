@@ -55,7 +55,7 @@ public class ListagemPlaylist extends Fragment implements Callback<RecursoPlayli
      */
     List<RecursoPlaylist.Item> lista;
 
-    private void httpRquestHome() {
+    private void httpRequestHome() {
         IApi.retrofit.create(IApi.class)
                 .recuperaPlaylists()
                 .enqueue(this);
@@ -65,7 +65,7 @@ public class ListagemPlaylist extends Fragment implements Callback<RecursoPlayli
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Called here because onResponse and onFailure need the views that onCreateView binds.
-        httpRquestHome();
+        httpRequestHome();
     }
 
     @Nullable

@@ -98,7 +98,7 @@ public class ProgramaListagemFragment extends Fragment {
      * MAIN is needed because the event is posted from a callback and this handler touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void recperaListaDeProgramas(ProgramaEvent programaEvent) {
+    public void recuperaListaDeProgramas(ProgramaEvent programaEvent) {
         EventBus.getDefault().removeStickyEvent(programaEvent);
         // A null reply body leaves the list empty.
         if (programaEvent.getPrograma() != null) {
