@@ -112,13 +112,11 @@ public class AovivoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The cast holds because getItemViewType and onCreateViewHolder map the same type to
             // the same holder class.
             case AOVIVO:
-                VhNoAr viewHolder1 = (VhNoAr) holder;
-                configureViewNoar(viewHolder1, position);
+                configureViewNoar((VhNoAr) holder, position);
                 break;
 
             case PROXIMO:
-                VhProximos viewHolder2 = (VhProximos) holder;
-                configureViewHolderProximos(viewHolder2, position);
+                configureViewHolderProximos((VhProximos) holder, position);
                 break;
         }
 

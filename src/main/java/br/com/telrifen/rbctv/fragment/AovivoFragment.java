@@ -92,15 +92,11 @@ public class AovivoFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void recuperaProgramaAovivo(AoVivoEvent aoVivoEvent) {
 
-        aoVivoEvent.getAovivo();
         EventBus.getDefault().removeStickyEvent(aoVivoEvent);
 
         // A null body leaves the list empty.
         if (aoVivoEvent.getAovivo() != null) {
-            AovivoAdapter aovivoAdapter =
-                    new AovivoAdapter(aoVivoEvent.getAovivo());
-
-            mRecyclerView.setAdapter(aovivoAdapter);
+            mRecyclerView.setAdapter(new AovivoAdapter(aoVivoEvent.getAovivo()));
         }
 
         progresso.setVisibility(View.INVISIBLE);

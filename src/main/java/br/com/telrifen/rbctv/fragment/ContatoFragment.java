@@ -19,8 +19,7 @@ public class ContatoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to the container.
-        View mView = inflater.inflate(R.layout.fragment_contato, container, false);
-        return mView;
+        return inflater.inflate(R.layout.fragment_contato, container, false);
     }
 
 }

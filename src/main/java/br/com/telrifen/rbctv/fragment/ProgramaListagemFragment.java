@@ -103,8 +103,7 @@ public class ProgramaListagemFragment extends Fragment {
         // A null reply body leaves the list empty.
         if (programaEvent.getPrograma() != null) {
             lista = programaEvent.getPrograma().getLista();
-            ProgramaListagemAdapter programaListagemAdapter = new ProgramaListagemAdapter(getContext(), programaEvent.getPrograma());
-            mRecyclerView.setAdapter(programaListagemAdapter);
+            mRecyclerView.setAdapter(new ProgramaListagemAdapter(getContext(), programaEvent.getPrograma()));
         }
         progresso.setVisibility(View.INVISIBLE);
     }
